@@ -1,0 +1,16 @@
+package C2;
+
+import android.graphics.Typeface;
+
+import java.nio.ByteBuffer;
+
+/** The emoji metadata repo: the font's Typeface and its Emji metadata. */
+public final class f_2 {
+    public final Typeface typeface;
+    public final ByteBuffer metadata;
+
+    public f_2(Typeface typeface, ByteBuffer metadata) {
+        this.typeface = typeface;
+        this.metadata = metadata;
+    }
+}

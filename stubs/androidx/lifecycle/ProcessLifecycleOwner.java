@@ -1,0 +1,15 @@
+// Stand-in for androidx.lifecycle's ProcessLifecycleOwner: the counts and marks that kind 5 reads.
+package androidx.lifecycle;
+
+import W.v_2;
+
+/** The process's lifecycle owner: a activities started, b resumed, c pause sent, d stop sent. */
+public class ProcessLifecycleOwner {
+    public static final ProcessLifecycleOwner i = new ProcessLifecycleOwner();
+
+    public int a;
+    public int b;
+    public boolean c;
+    public boolean d;
+    public final v_2 f = new v_2();
+}
