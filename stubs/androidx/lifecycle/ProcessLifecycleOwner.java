@@ -5,8 +5,6 @@ import W.v_2;
 
 /** The process's lifecycle owner: a activities started, b resumed, c pause sent, d stop sent. */
 public class ProcessLifecycleOwner {
-    public static final ProcessLifecycleOwner i = new ProcessLifecycleOwner();
-
     public int a;
     public int b;
     public boolean c;

@@ -58,7 +58,6 @@ import emoji.FontLoader;
 import files.FontFileUtils;
 import fonts.FontResult;
 import state.Holder;
-import tracing.TraceFlags;
 import util.TraceUtils;
 import x.LifecycleCallbacks;
 import x.c_2;
@@ -121,7 +120,6 @@ public final class DispatchRunnable implements Runnable {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
 
-                    int oldTrace = TraceFlags.flags;
                     Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                     f_2 repoCandidate = null;
                     // The outer trace section is ended in finally, so begin and end stay paired
@@ -130,14 +128,11 @@ public final class DispatchRunnable implements Runnable {
                         FontConfig fontConfig = helper.fontConfig;
                         Context context = helper.context;
                         fontConfig.getClass();
-                        FontResult[] arr = new FontResult[]{fontResult};
 
                         Typeface keeper = null;
-                        TraceUtils spanHelper = g_2.a;
-                        String traceName = TraceUtils.sectionName("TypefaceCompat.createFromFontInfo");
-                        Trace.beginSection(traceName);
+                        Trace.beginSection(TraceUtils.sectionName("TypefaceCompat.createFromFontInfo"));
                         try {
-                            keeper = g_2.a.createTypeface(context, arr, 0);
+                            keeper = g_2.a.createTypeface(context, new FontResult[]{fontResult}, 0);
                         } finally {
                             Trace.endSection();
                         }
@@ -192,7 +187,6 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 ProcessLifecycleOwner process = (ProcessLifecycleOwner) target;
                 v_2 registry = process.f;
-                ProcessLifecycleOwner companion = ProcessLifecycleOwner.i;
                 // ON_PAUSE is dispatched only when b is zero. ON_STOP also needs c, which this
                 // block or an earlier run sets, so stop is never sent before pause has been
                 // marked.
@@ -259,9 +253,8 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 15:
-                RootViewsSpy.Companion companion2 = null;
                 RootViewsSpy spy = (RootViewsSpy) target;
-                companion2.a(spy);
+                RootViewsSpy.Companion.a(spy);
                 break;
 
             case 16:
@@ -361,9 +354,7 @@ public final class DispatchRunnable implements Runnable {
                                 boolean useSlowPath = (sdk == 26 || sdk == 27);
                                 if (useSlowPath) {
                                     try {
-                                        int flagsCheck = 0;
-                                        Boolean defFalse = Boolean.FALSE;
-                                        recreateMethod.invoke(activityThread, token, null, null, Integer.valueOf(flagsCheck), defFalse, null, null, defFalse, defFalse);
+                                        recreateMethod.invoke(activityThread, token, null, null, 0, false, null, null, false, false);
                                     } finally {
                                         handler.post(new CallbackRunnable(application, 12, callbacks));
                                     }

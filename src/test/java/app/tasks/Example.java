@@ -34,7 +34,7 @@ public class Example {
                 System.out.println("kind 3: failed: " + error);
             }
         };
-        ProcessLifecycleOwner owner = ProcessLifecycleOwner.i;
+        ProcessLifecycleOwner owner = new ProcessLifecycleOwner();
         PendingRunnable pending = new PendingRunnable();
         pending.runnable = () -> System.out.println("kind 7: pending runnable ran");
         ActivityHelper helper = new ActivityHelper();

@@ -2,7 +2,7 @@
 package com.aheaditec.talsec.security;
 
 public class e1_2 {
-        public static class a_2 {
+    public static class a_2 {
         public int runs;
 
         public void b() {

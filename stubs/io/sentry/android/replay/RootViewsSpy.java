@@ -4,7 +4,6 @@ package io.sentry.android.replay;
 public class RootViewsSpy {
     public int runs;
 
-    /** Static, so that the call on a null Companion reference works as written. */
     public static final class Companion {
         public static void a(RootViewsSpy target) {
             target.runs++;
