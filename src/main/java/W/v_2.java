@@ -1,10 +1,12 @@
 package W;
 
+import androidx.lifecycle.Lifecycle;
+
 /** The lifecycle registry: it keeps the last event handled as its current one. */
 public class v_2 {
-    public m_2 current;
+    public Lifecycle.Event current;
 
-    public void e(m_2 event) {
+    public void e(Lifecycle.Event event) {
         current = event;
     }
 }

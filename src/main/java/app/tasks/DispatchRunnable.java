@@ -1,6 +1,5 @@
 package app.tasks;
 
-import W.m_2;
 import W.v_2;
 
 import android.app.Activity;
@@ -12,6 +11,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Trace;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.MetadataRetrieverInternal;
@@ -192,10 +192,10 @@ public final class DispatchRunnable implements Runnable {
                 // marked.
                 if (process.b == 0) {
                     process.c = true;
-                    registry.e(m_2.ON_PAUSE);
+                    registry.e(Lifecycle.Event.ON_PAUSE);
                 }
                 if (process.a == 0 && process.c) {
-                    registry.e(m_2.ON_STOP);
+                    registry.e(Lifecycle.Event.ON_STOP);
                     process.d = true;
                 }
                 break;

@@ -2,11 +2,11 @@ package app.tasks;
 
 import static org.junit.Assert.*;
 
-import W.m_2;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Build;
 import android.os.HandlerThread;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.*;
@@ -122,11 +122,11 @@ public class DispatchRunnableTest {
     @Test
     public void kind5SendsPauseThenStopOnlyWhenDue() {
         ProcessLifecycleOwner idle = lifecycle(0, 0);
-        assertTrue(idle.f.current == m_2.ON_STOP && idle.c && idle.d);
+        assertTrue(idle.f.current == Lifecycle.Event.ON_STOP && idle.c && idle.d);
         ProcessLifecycleOwner resumed = lifecycle(1, 1);
         assertTrue(resumed.f.current == null && !resumed.c && !resumed.d);
         ProcessLifecycleOwner started = lifecycle(1, 0);
-        assertTrue(started.f.current == m_2.ON_PAUSE && started.c && !started.d);
+        assertTrue(started.f.current == Lifecycle.Event.ON_PAUSE && started.c && !started.d);
     }
 
     @Test
