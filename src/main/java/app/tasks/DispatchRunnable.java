@@ -129,10 +129,10 @@ public final class DispatchRunnable implements Runnable {
                         Context context = helper.context;
                         fontConfig.getClass();
 
-                        Typeface keeper = null;
+                        Typeface typeface = null;
                         Trace.beginSection(TraceUtils.sectionName("TypefaceCompat.createFromFontInfo"));
                         try {
-                            keeper = g_2.a.createTypeface(context, new FontResult[]{fontResult}, 0);
+                            typeface = g_2.a.createTypeface(context, new FontResult[]{fontResult}, 0);
                         } finally {
                             Trace.endSection();
                         }
@@ -140,13 +140,13 @@ public final class DispatchRunnable implements Runnable {
                         MappedByteBuffer buffer = FontFileUtils.mapFont(helper.context, fontResult.uri);
                         // Both the mapped file and the typeface are required. Either being null is
                         // reported as "Unable to open file.".
-                        if (buffer == null || keeper == null) {
+                        if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
 
                         Trace.beginSection("EmojiCompat.MetadataRepo.create");
                         try {
-                            repoCandidate = new f_2(keeper, x_2.v(buffer));
+                            repoCandidate = new f_2(typeface, x_2.v(buffer));
                         } finally {
                             Trace.endSection();
                         }
@@ -185,24 +185,24 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 5:
-                ProcessLifecycleOwner process = (ProcessLifecycleOwner) target;
-                v_2 registry = process.f;
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) target;
+                v_2 registry = owner.f;
                 // ON_PAUSE is dispatched only when b is zero. ON_STOP also needs c, which this
                 // block or an earlier run sets, so stop is never sent before pause has been
                 // marked.
-                if (process.b == 0) {
-                    process.c = true;
+                if (owner.b == 0) {
+                    owner.c = true;
                     registry.e(Lifecycle.Event.ON_PAUSE);
                 }
-                if (process.a == 0 && process.c) {
+                if (owner.a == 0 && owner.c) {
                     registry.e(Lifecycle.Event.ON_STOP);
-                    process.d = true;
+                    owner.d = true;
                 }
                 break;
 
             case 6:
-                ConnectivityBroadcastReceiver internal = (ConnectivityBroadcastReceiver) target;
-                ConnectivityBroadcastReceiver.a(internal);
+                ConnectivityBroadcastReceiver receiver = (ConnectivityBroadcastReceiver) target;
+                ConnectivityBroadcastReceiver.a(receiver);
                 break;
 
             case 7:
@@ -218,8 +218,8 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 8:
-                ActivityHelper state = (ActivityHelper) target;
-                ActivityHelper.process(state);
+                ActivityHelper activityHelper = (ActivityHelper) target;
+                ActivityHelper.process(activityHelper);
                 break;
 
             case 9:
@@ -238,8 +238,8 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 12:
-                AssetsModulesLoader scanner = (AssetsModulesLoader) target;
-                AssetsModulesLoader.a(scanner);
+                AssetsModulesLoader modulesLoader = (AssetsModulesLoader) target;
+                AssetsModulesLoader.a(modulesLoader);
                 break;
 
             case 13:
@@ -248,8 +248,8 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 14:
-                ReplayIntegration instance = (ReplayIntegration) target;
-                ReplayIntegration.e(instance);
+                ReplayIntegration replay = (ReplayIntegration) target;
+                ReplayIntegration.e(replay);
                 break;
 
             case 15:
