@@ -1,10 +1,10 @@
 package z2;
 
-import C2.f_2;
+import C2.MetadataRepo;
 
 /** Told, by the caller that hands it in, whether the emoji font loaded. */
 public interface LoadCallback {
-    void onLoaded(f_2 repo);
+    void onLoaded(MetadataRepo repo);
 
     void onFailed(Throwable throwable);
 }

@@ -50,7 +50,7 @@ import z2.LoadCallback;
 import z2.x_2;
 
 import B.g_2;
-import C2.f_2;
+import C2.MetadataRepo;
 import callbacks.Callback;
 import checks.ParameterChecks;
 import config.FontConfig;
@@ -121,7 +121,7 @@ public final class DispatchRunnable implements Runnable {
                     }
 
                     Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                    f_2 repoCandidate = null;
+                    MetadataRepo repoCandidate = null;
                     // The outer trace section is ended in finally, so begin and end stay paired
                     // even when building the repo throws.
                     try {
@@ -146,7 +146,7 @@ public final class DispatchRunnable implements Runnable {
 
                         Trace.beginSection("EmojiCompat.MetadataRepo.create");
                         try {
-                            repoCandidate = new f_2(typeface, x_2.v(buffer));
+                            repoCandidate = new MetadataRepo(typeface, x_2.v(buffer));
                         } finally {
                             Trace.endSection();
                         }

@@ -86,7 +86,7 @@ public class DispatchRunnableTest {
         Object[] result = new Object[1];
         FontLoader loader = new FontLoader(RuntimeEnvironment.getApplication(), new FontConfig(Uri.fromFile(font)));
         loader.callback = new z2.LoadCallback() {
-            public void onLoaded(C2.f_2 repo) {
+            public void onLoaded(C2.MetadataRepo repo) {
                 result[0] = repo;
             }
 
@@ -101,7 +101,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void kind3LoadsTheEmojiMetadataOrFails() throws Exception {
-        C2.f_2 repo = (C2.f_2) load(new File(getClass().getResource("/emoji.ttf").toURI()));
+        C2.MetadataRepo repo = (C2.MetadataRepo) load(new File(getClass().getResource("/emoji.ttf").toURI()));
         assertNotNull(repo.typeface);
         assertEquals(java.nio.ByteBuffer.wrap("EMJ!".getBytes()), repo.metadata);
 

@@ -26,7 +26,7 @@ public class Example {
         File font = new File(getClass().getResource("/emoji.ttf").toURI());
         FontLoader loader = new FontLoader(RuntimeEnvironment.getApplication(), new FontConfig(Uri.fromFile(font)));
         loader.callback = new z2.LoadCallback() {
-            public void onLoaded(C2.f_2 repo) {
+            public void onLoaded(C2.MetadataRepo repo) {
                 System.out.println("kind 3: loaded " + repo.metadata.remaining() + " bytes of Emji metadata");
             }
 

@@ -5,11 +5,11 @@ import android.graphics.Typeface;
 import java.nio.ByteBuffer;
 
 /** The emoji metadata repo: the font's Typeface and its Emji metadata. */
-public final class f_2 {
+public final class MetadataRepo {
     public final Typeface typeface;
     public final ByteBuffer metadata;
 
-    public f_2(Typeface typeface, ByteBuffer metadata) {
+    public MetadataRepo(Typeface typeface, ByteBuffer metadata) {
         this.typeface = typeface;
         this.metadata = metadata;
     }
