@@ -49,7 +49,7 @@ import z2.CallbackRunnable;
 import z2.LoadCallback;
 import z2.x_2;
 
-import B.g_2;
+import B.TypefaceCompat;
 import C2.MetadataRepo;
 import callbacks.Callback;
 import checks.ParameterChecks;
@@ -132,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
                         Typeface typeface = null;
                         Trace.beginSection(TraceUtils.sectionName("TypefaceCompat.createFromFontInfo"));
                         try {
-                            typeface = g_2.a.createTypeface(context, new FontResult[]{fontResult}, 0);
+                            typeface = TypefaceCompat.impl.createTypeface(context, new FontResult[]{fontResult}, 0);
                         } finally {
                             Trace.endSection();
                         }
