@@ -47,7 +47,7 @@ import java.nio.MappedByteBuffer;
 
 import z2.CallbackRunnable;
 import z2.LoadCallback;
-import z2.x_2;
+import z2.MetadataReader;
 
 import B.TypefaceCompat;
 import C2.MetadataRepo;
@@ -146,7 +146,7 @@ public final class DispatchRunnable implements Runnable {
 
                         Trace.beginSection("EmojiCompat.MetadataRepo.create");
                         try {
-                            repoCandidate = new MetadataRepo(typeface, x_2.v(buffer));
+                            repoCandidate = new MetadataRepo(typeface, MetadataReader.read(buffer));
                         } finally {
                             Trace.endSection();
                         }

@@ -5,12 +5,12 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 /** Reads the emoji metadata out of an OpenType font. */
-public final class x_2 {
+public final class MetadataReader {
     private static final int META_TAG = 0x6D657461; // "meta"
     private static final int EMJI_TAG = 0x456D6A69; // "Emji"
 
     /** The data of the meta table's Emji map; IOException where the table or the map is missing. */
-    public static ByteBuffer v(ByteBuffer font) throws IOException {
+    public static ByteBuffer read(ByteBuffer font) throws IOException {
         ByteBuffer buffer = font.duplicate().order(ByteOrder.BIG_ENDIAN);
         int tableCount = buffer.getShort(4) & 0xFFFF;
         for (int i = 0; i < tableCount; i++) {
