@@ -1,7 +1,7 @@
 // Stand-in for androidx.lifecycle's ProcessLifecycleOwner: the counts and marks that kind 5 reads.
 package androidx.lifecycle;
 
-import W.v_2;
+import W.LifecycleRegistry;
 
 /** The process's lifecycle owner: a activities started, b resumed, c pause sent, d stop sent. */
 public class ProcessLifecycleOwner {
@@ -9,5 +9,5 @@ public class ProcessLifecycleOwner {
     public int b;
     public boolean c;
     public boolean d;
-    public final v_2 f = new v_2();
+    public final LifecycleRegistry f = new LifecycleRegistry();
 }

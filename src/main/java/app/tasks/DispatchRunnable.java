@@ -1,6 +1,6 @@
 package app.tasks;
 
-import W.v_2;
+import W.LifecycleRegistry;
 
 import android.app.Activity;
 import android.app.Application;
@@ -186,16 +186,16 @@ public final class DispatchRunnable implements Runnable {
 
             case 5:
                 ProcessLifecycleOwner owner = (ProcessLifecycleOwner) target;
-                v_2 registry = owner.f;
+                LifecycleRegistry registry = owner.f;
                 // ON_PAUSE is dispatched only when b is zero. ON_STOP also needs c, which this
                 // block or an earlier run sets, so stop is never sent before pause has been
                 // marked.
                 if (owner.b == 0) {
                     owner.c = true;
-                    registry.e(Lifecycle.Event.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.a == 0 && owner.c) {
-                    registry.e(Lifecycle.Event.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     owner.d = true;
                 }
                 break;
