@@ -36,17 +36,17 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
             return;
         }
         try {
-            Object pausedToken = c_2.c.get(paused);
+            Object pausedToken = Recreator.token.get(paused);
             if (pausedToken != token) {
                 return;
             }
-            Object thread = c_2.b.get(paused);
-            c_2.g.postAtFrontOfQueue(() -> {
+            Object thread = Recreator.mainThread.get(paused);
+            Recreator.handler.postAtFrontOfQueue(() -> {
                 try {
-                    if (c_2.d != null) {
-                        c_2.d.invoke(thread, pausedToken, false, "recreate");
+                    if (Recreator.stopWithReason != null) {
+                        Recreator.stopWithReason.invoke(thread, pausedToken, false, "recreate");
                     } else {
-                        c_2.e.invoke(thread, pausedToken, false);
+                        Recreator.stop.invoke(thread, pausedToken, false);
                     }
                 } catch (ReflectiveOperationException | RuntimeException e) {
                     // a best effort: the old instance is gone either way

@@ -60,7 +60,7 @@ import fonts.FontResult;
 import state.Holder;
 import util.TraceUtils;
 import x.LifecycleCallbacks;
-import x.c_2;
+import x.Recreator;
 
 /**
  * One Runnable type serves many tasks. kind picks the branch, and target must be of the type that
@@ -320,8 +320,8 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
 
-                Handler handler = c_2.g;
-                Method recreateMethod = c_2.f;
+                Handler handler = Recreator.handler;
+                Method recreateMethod = Recreator.relaunch;
                 int sdk = Build.VERSION.SDK_INT;
 
                 // From API 28 the plain recreate() is used with no reflective handling.
@@ -332,13 +332,13 @@ public final class DispatchRunnable implements Runnable {
 
                 // API 26/27 need the reflective method; every level needs one of the looked-up fields
                 boolean attempted = (sdk != 26 && sdk != 27 || recreateMethod != null)
-                        && (c_2.e != null || c_2.d != null);
+                        && (Recreator.stop != null || Recreator.stopWithReason != null);
 
                 if (attempted) {
                     try {
-                        Object token = c_2.c.get(activity);
+                        Object token = Recreator.token.get(activity);
                         if (token != null) {
-                            Object activityThread = c_2.b.get(activity);
+                            Object activityThread = Recreator.mainThread.get(activity);
                             if (activityThread != null) {
                                 Application application = activity.getApplication();
                                 LifecycleCallbacks callbacks = new LifecycleCallbacks(activity);

@@ -12,16 +12,16 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 /** What kind 27 looks up to recreate an activity below API 28; each is null where its lookup fails. */
-public final class c_2 {
-    public static final Field b = field("mMainThread");
-    public static final Field c = field("mToken");
-    public static final Method d = method("performStopActivity", IBinder.class, boolean.class, String.class);
-    public static final Method e = method("performStopActivity", IBinder.class, boolean.class);
-    public static final Method f = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27
+public final class Recreator {
+    public static final Field mainThread = field("mMainThread");
+    public static final Field token = field("mToken");
+    public static final Method stopWithReason = method("performStopActivity", IBinder.class, boolean.class, String.class);
+    public static final Method stop = method("performStopActivity", IBinder.class, boolean.class);
+    public static final Method relaunch = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27
             ? method("requestRelaunchActivity", IBinder.class, List.class, List.class, int.class, boolean.class,
                     Configuration.class, Configuration.class, boolean.class, boolean.class)
             : null;
-    public static final Handler g = new Handler(Looper.getMainLooper());
+    public static final Handler handler = new Handler(Looper.getMainLooper());
 
     private static Field field(String name) {
         try {
