@@ -132,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
                         Typeface typeface = null;
                         Trace.beginSection(TraceUtils.sectionName("TypefaceCompat.createFromFontInfo"));
                         try {
-                            typeface = TypefaceCompat.impl.createTypeface(context, new FontResult[]{fontResult}, 0);
+                            typeface = TypefaceCompat.impl.createTypeface(context, new FontResult[]{fontResult}, Typeface.NORMAL);
                         } finally {
                             Trace.endSection();
                         }
@@ -325,13 +325,13 @@ public final class DispatchRunnable implements Runnable {
                 int sdk = Build.VERSION.SDK_INT;
 
                 // From API 28 the plain recreate() is used with no reflective handling.
-                if (sdk >= 28) {
+                if (sdk >= Build.VERSION_CODES.P) {
                     activity.recreate();
                     break;
                 }
 
                 // API 26/27 need the reflective method; every level needs one of the looked-up fields
-                boolean attempted = (sdk != 26 && sdk != 27 || recreateMethod != null)
+                boolean attempted = (sdk != Build.VERSION_CODES.O && sdk != Build.VERSION_CODES.O_MR1 || recreateMethod != null)
                         && (Recreator.stop != null || Recreator.stopWithReason != null);
 
                 if (attempted) {
@@ -351,7 +351,7 @@ public final class DispatchRunnable implements Runnable {
                                 handler.post(new CallbackRunnable(callbacks, 11, token));
                                 // Only API 26 and 27 call the reflective method. Other levels
                                 // below 28 still register the callbacks but then use recreate().
-                                boolean useSlowPath = (sdk == 26 || sdk == 27);
+                                boolean useSlowPath = (sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1);
                                 if (useSlowPath) {
                                     try {
                                         recreateMethod.invoke(activityThread, token, null, null, 0, false, null, null, false, false);

@@ -163,7 +163,7 @@ public class DispatchRunnableTest {
 
         old = running.get();
         List<?> registered = ReflectionHelpers.getField(old.getApplication(), "mActivityLifecycleCallbacks");
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
         new DispatchRunnable(27, old).run();
         LifecycleCallbacks callbacks = (LifecycleCallbacks) registered.get(registered.size() - 1);
         ShadowLooper.idleMainLooper();
